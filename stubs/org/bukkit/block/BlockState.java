@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (stubs/, see README): only what the plug-in calls.
+package org.bukkit.block;
+
+public interface BlockState
+{
+}

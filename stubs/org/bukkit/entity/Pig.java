@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (stubs/, see README): only what the plug-in calls.
+package org.bukkit.entity;
+
+public interface Pig extends LivingEntity
+{
+}

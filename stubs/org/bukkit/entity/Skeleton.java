@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit server API (stubs/, see README): only what the plug-in calls.
+package org.bukkit.entity;
+
+public interface Skeleton extends LivingEntity
+{
+	SkeletonType getSkeletonType();
+
+	enum SkeletonType
+	{
+		NORMAL, WITHER
+	}
+}

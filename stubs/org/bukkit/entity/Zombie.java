@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API (stubs/, see README): only what the plug-in calls.
+package org.bukkit.entity;
+
+public interface Zombie extends LivingEntity
+{
+	boolean isVillager();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server API (stubs/, see README): only what the plug-in calls.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack
+{
+	private final Material type;
+
+	public ItemStack(Material type)
+	{
+		this.type = type;
+	}
+
+	@Override
+	public String toString()
+	{
+		return type.name();
+	}
+}
