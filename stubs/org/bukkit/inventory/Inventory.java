@@ -27,8 +27,9 @@ public class Inventory
 
 	public void setContents(ItemStack[] contents)
 	{
+		List<ItemStack> replacement = Arrays.asList(contents);
 		items.clear();
-		items.addAll(Arrays.asList(contents));
+		items.addAll(replacement);
 	}
 
 	public void clear()
