@@ -113,6 +113,20 @@ class NoDropsTest
 	}
 
 	@Test
+	void hopperReadsItsOwnToggle() throws Exception
+	{
+		Server server = start("DisableContainerItemDrops: {Hopper: false, Dropper: true}");
+		for (Material type : new Material[] {Material.HOPPER, Material.DROPPER})
+		{
+			Block block = new Block(type);
+			Inventory items = ((InventoryHolder) block.getState()).getInventory();
+			items.addItem(new ItemStack(Material.DIAMOND));
+			server.getPluginManager().callEvent(new BlockBreakEvent(block));
+			assertEquals(type == Material.HOPPER ? 1 : 0, items.getContents().length);
+		}
+	}
+
+	@Test
 	void mobTogglesAndTheirOverlaps() throws Exception
 	{
 		Server server = start("DisableMobItemDrops: {Neutral: {CaveSpider: false, ZombiePigman: false},"

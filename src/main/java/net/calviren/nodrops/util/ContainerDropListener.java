@@ -70,7 +70,7 @@ public class ContainerDropListener implements Listener
 			furnace.getInventory().clear();	
 		}
 		
-		if (plugin.getConfig().getBoolean("DisableContainerItemDrops.Dropper", true) && b.getType().equals(Material.HOPPER))
+		if (plugin.getConfig().getBoolean("DisableContainerItemDrops.Hopper", true) && b.getType().equals(Material.HOPPER))
 		{
 			Hopper hopper = (Hopper)b.getState();
 			hopper.getInventory().clear();
