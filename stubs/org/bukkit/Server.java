@@ -35,8 +35,6 @@ public class Server
 					return proxy == args[0];
 				case "hashCode":
 					return System.identityHashCode(proxy);
-				case "toString":
-					return type.getSimpleName();
 				default:
 					Object answer = answers.get(method.getName());
 					return answer == null && method.getReturnType() == boolean.class ? false : answer;
