@@ -15,7 +15,7 @@ public final class JavaPluginLoader
 	}
 
 	/** Reads plugin.yml from the classpath, creates its main class and enables it. */
-	public static JavaPlugin load(Server server, File pluginsFolder) throws Exception
+	public static void load(Server server, File pluginsFolder) throws Exception
 	{
 		Map<?, ?> description;
 		try (InputStream in = JavaPluginLoader.class.getClassLoader().getResourceAsStream("plugin.yml"))
@@ -26,6 +26,5 @@ public final class JavaPluginLoader
 		plugin.server = server;
 		plugin.dataFolder = new File(pluginsFolder, String.valueOf(description.get("name")));
 		plugin.onEnable();
-		return plugin;
 	}
 }
