@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -42,7 +43,7 @@ public class Console
 
 	private final Server server = new Server();
 	private final PlayerInventory inventory = new PlayerInventory();
-	private final Player player = server.spawn(Player.class, "getInventory", inventory);
+	private final Player player = server.spawn(Player.class, "getInventory", inventory, "getUniqueId", UUID.randomUUID());
 
 	public static void main(String[] args) throws Exception
 	{

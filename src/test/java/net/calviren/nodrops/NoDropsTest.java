@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -180,18 +181,24 @@ class NoDropsTest
 		{
 			Server server = start("DisablePlayerItemDrops: {KeepDeathItems: " + keep + "}");
 			PlayerInventory inventory = new PlayerInventory();
-			inventory.addItem(new ItemStack(Material.DIAMOND));
-			inventory.setArmorContents(new ItemStack[] {new ItemStack(Material.IRON_HELMET)});
-			Player player = server.spawn(Player.class, "getInventory", inventory);
-			List<ItemStack> drops = new ArrayList<ItemStack>(Arrays.asList(inventory.getContents()));
-			drops.addAll(Arrays.asList(inventory.getArmorContents()));
-			server.getPluginManager().callEvent(new PlayerDeathEvent(player, drops));
-			assertEquals(0, drops.size());
-			inventory.clear();
-			inventory.setArmorContents(new ItemStack[0]);
-			server.getPluginManager().callEvent(new PlayerRespawnEvent(player));
-			assertEquals(keep ? 1 : 0, inventory.getContents().length);
-			assertEquals(keep ? 1 : 0, inventory.getArmorContents().length);
+			UUID id = UUID.randomUUID();
+			Player player = server.spawn(Player.class, "getInventory", inventory, "getUniqueId", id);
+			// The second time, the player reconnects on the death screen and respawns as a new Player.
+			for (Player respawning : new Player[] {player, server.spawn(Player.class, "getInventory", inventory, "getUniqueId", id)})
+			{
+				inventory.addItem(new ItemStack(Material.DIAMOND));
+				inventory.setArmorContents(new ItemStack[] {new ItemStack(Material.IRON_HELMET)});
+				List<ItemStack> drops = new ArrayList<ItemStack>(Arrays.asList(inventory.getContents()));
+				drops.addAll(Arrays.asList(inventory.getArmorContents()));
+				server.getPluginManager().callEvent(new PlayerDeathEvent(player, drops));
+				assertEquals(0, drops.size());
+				inventory.clear();
+				inventory.setArmorContents(new ItemStack[0]);
+				server.getPluginManager().callEvent(new PlayerRespawnEvent(respawning));
+				assertEquals(keep ? 1 : 0, inventory.getContents().length);
+				assertEquals(keep ? 1 : 0, inventory.getArmorContents().length);
+				inventory.clear();
+			}
 		}
 	}
 }

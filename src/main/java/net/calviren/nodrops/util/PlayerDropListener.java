@@ -1,6 +1,7 @@
 package net.calviren.nodrops.util;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import net.calviren.nodrops.Main;
 
@@ -22,10 +23,11 @@ public class PlayerDropListener implements Listener
 	}
 	
 	/**
-	 * Entries are keyed by Player. They are written at death and read back on respawn.
+	 * Entries are keyed by the player's UUID, which stays the same when the player reconnects.
+	 * They are written at death and taken out again on respawn.
 	 */
-	public HashMap<Player, ItemStack[]> invsave = new HashMap<Player, ItemStack[]>();
-	public HashMap<Player, ItemStack[]> armorsave = new HashMap<Player, ItemStack[]>();
+	public HashMap<UUID, ItemStack[]> invsave = new HashMap<UUID, ItemStack[]>();
+	public HashMap<UUID, ItemStack[]> armorsave = new HashMap<UUID, ItemStack[]>();
 	
 	@EventHandler
 	public void onPlayerDropItem(PlayerDropItemEvent e)
@@ -54,8 +56,8 @@ public class PlayerDropListener implements Listener
 			// Restores the inventory and armour captured in onPlayerDeath for this player.
 			if (plugin.getConfig().getBoolean("DisablePlayerItemDrops.KeepDeathItems", true))
 			{
-				p.getInventory().setContents(invsave.get(p));
-				p.getInventory().setArmorContents(armorsave.get(p));
+				p.getInventory().setContents(invsave.remove(p.getUniqueId()));
+				p.getInventory().setArmorContents(armorsave.remove(p.getUniqueId()));
 			}	
 			else
 			{
@@ -82,8 +84,8 @@ public class PlayerDropListener implements Listener
 				{
 					// Contents and armour are captured before the drops are cleared, so that
 					// respawn can give them back.
-					invsave.put(p, p.getInventory().getContents());
-					armorsave.put(p, p.getInventory().getArmorContents());
+					invsave.put(p.getUniqueId(), p.getInventory().getContents());
+					armorsave.put(p.getUniqueId(), p.getInventory().getArmorContents());
 					e.getDrops().clear();
 				}
 				else
