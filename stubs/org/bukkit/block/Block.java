@@ -3,14 +3,12 @@ package org.bukkit.block;
 
 import java.lang.reflect.Proxy;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 
 /** A block with its type, its inventory and the record it plays; getState() views them by type. */
 public class Block
 {
-	private final Location location = new Location(this);
 	private final Inventory inventory = new Inventory();
 	private Material type;
 	private Material record = Material.AIR;
@@ -18,11 +16,6 @@ public class Block
 	public Block(Material type)
 	{
 		this.type = type;
-	}
-
-	public Location getLocation()
-	{
-		return location;
 	}
 
 	public Material getType()

@@ -2,7 +2,6 @@ package net.calviren.nodrops.util;
 
 import net.calviren.nodrops.Main;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.event.EventHandler;
@@ -22,11 +21,10 @@ public class BlockDropListener implements Listener
 	public void onBlockBreak(BlockBreakEvent e) 
 	{
 		Block b = e.getBlock(); // Gets the event source block
-		Location loc = b.getLocation(); // Gets the event source block as a location
 
 		// DisableBlockItemDrops holds numeric block ids. A listed block has its break cancelled
 		// and is then set to air directly, so it disappears without dropping anything.
-		if (plugin.getConfig().getIntegerList("DisableBlockItemDrops").contains(loc.getBlock().getType().getId())) 
+		if (plugin.getConfig().getIntegerList("DisableBlockItemDrops").contains(b.getType().getId())) 
 		{
 			e.setCancelled(true);
 			b.setType(Material.AIR);
