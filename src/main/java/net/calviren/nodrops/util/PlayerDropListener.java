@@ -63,7 +63,6 @@ public class PlayerDropListener implements Listener
 			{
 				// With saving off, the player respawns with an emptied inventory.
 				p.getInventory().clear();
-				p.getInventory().clear();
 			}
 		}
 		else
